@@ -625,7 +625,7 @@ public class Fish {
 				this.percent = this.exp*100/this.exp_req;
 				break;
 			case 10:
-				this.bonus = 10;
+				this.bonus = 30;
 				this.exp_req = 10000000;
 				this.percent = this.exp*100/this.exp_req;
 				break;
