@@ -195,16 +195,17 @@ public class GameHarness {
 
     /**
      * Freezes the obstacles and puts the fish on a hook, then updates the world once by the given
-     * delta: a long frame gives a score of that many whole seconds times the bonus.
+     * delta: a long frame gives a score of that many whole seconds times the bonus. The obstacles
+     * start afresh afterwards.
      */
     public static void dieWithScore(float seconds) throws Exception {
-        waitFor(() -> !world.getInmortal() && world.getHandler().getHook1().isWorking()
-                && world.getHandler().getHook1().getHook().y > 0);
+        waitFor(() -> !world.getInmortal() && world.getHandler().getHook1().getHook().height > 0);
         run(() -> {
             world.getHandler().stop();
             Rectangle hook = world.getHandler().getHook1().getHook();
             world.getFish().onRestart((int) hook.x, (int) hook.y);
             world.update(seconds, (Float) field(game.getScreen(), "runTime"));
+            world.getHandler().restart();
         });
     }
 
