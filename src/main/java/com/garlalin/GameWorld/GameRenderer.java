@@ -376,7 +376,7 @@ public class GameRenderer {
                     AssetLoader.alfa.setColor(Color.DARK_GRAY);
                     AssetLoader.alfa.draw(batcher, "Green", midPointX - 15, 116);
                     AssetLoader.alfa.setScale(0.32f, -0.32f);
-                    AssetLoader.alfa.draw(batcher, "1,000 coins", midPointX - 15,
+                    AssetLoader.alfa.draw(batcher, "500 coins", midPointX - 15,
                             144);
 
                     if (AssetLoader.getFish2Unlock()) {
@@ -411,7 +411,7 @@ public class GameRenderer {
                     }
 
                     AssetLoader.alfa.setScale(0.26f, -0.26f);
-                    AssetLoader.alfa.drawWrapped(batcher, "Score x3 \nMax Level. Score x18 \nUnlock getting score 3,000",
+                    AssetLoader.alfa.drawWrapped(batcher, "Score x3 \nMax Level. Score x18 \nUnlock getting score 4,000",
                             midPointX - 158, 220, 310);
                     break;
 
