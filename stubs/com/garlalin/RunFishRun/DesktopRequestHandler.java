@@ -34,6 +34,7 @@ public class DesktopRequestHandler implements IActivityRequestHandler {
     private List<String> friendNames = new ArrayList<String>();
     private List<Integer> friendScores = new ArrayList<Integer>();
     private List<FriendScore> scores = null;
+    private byte[] png;
 
     //ads
     @Override
@@ -213,7 +214,9 @@ public class DesktopRequestHandler implements IActivityRequestHandler {
 
     // The profile pictures are the placeholder Facebook icon.
     private ByteArrayOutputStream picture() {
-        byte[] png = Gdx.files.internal("data/fb_icon.png").readBytes();
+        if (png == null) {
+            png = Gdx.files.internal("data/fb_icon.png").readBytes();
+        }
         ByteArrayOutputStream out = new ByteArrayOutputStream(png.length);
         out.write(png, 0, png.length);
         return out;

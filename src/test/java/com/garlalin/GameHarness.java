@@ -7,6 +7,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.backends.lwjgl.LwjglApplication;
 import com.badlogic.gdx.backends.lwjgl.LwjglApplicationConfiguration;
+import com.badlogic.gdx.math.Rectangle;
 import com.garlalin.GameObjects.Fish;
 import com.garlalin.GameWorld.GameWorld;
 import com.garlalin.RunFishRun.DesktopRequestHandler;
@@ -14,9 +15,9 @@ import com.garlalin.RunFishRun.RunFishRunGame;
 import com.garlalin.Screens.GameScreen;
 import com.garlalin.ZBHelpers.InputHandler;
 
-import com.badlogic.gdx.math.Rectangle;
 import java.io.File;
 import java.lang.reflect.Field;
+import java.util.Arrays;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -106,7 +107,7 @@ public class GameHarness {
 
     public static Object field(Object owner, String name) throws Exception {
         Class<?> type = owner.getClass();
-        while (!java.util.Arrays.stream(type.getDeclaredFields()).anyMatch(f -> f.getName().equals(name))) {
+        while (!Arrays.stream(type.getDeclaredFields()).anyMatch(f -> f.getName().equals(name))) {
             type = type.getSuperclass();
         }
         Field f = type.getDeclaredField(name);
@@ -195,11 +196,11 @@ public class GameHarness {
 
     /**
      * Freezes the obstacles and puts the fish on a hook, then updates the world once by the given
-     * delta: a long frame gives a score of that many whole seconds times the bonus. The obstacles
-     * start afresh afterwards.
+     * delta: a long frame gives a score of that many whole seconds times the bonus, and from 4 s
+     * on it outlasts a bait's immunity. The obstacles start afresh afterwards.
      */
     public static void dieWithScore(float seconds) throws Exception {
-        waitFor(() -> !world.getInmortal() && world.getHandler().getHook1().getHook().height > 0);
+        waitFor(() -> world.getHandler().getHook1().getHook().height > 0);
         run(() -> {
             world.getHandler().stop();
             Rectangle hook = world.getHandler().getHook1().getHook();

@@ -77,7 +77,7 @@ public class GameJobsTest {
         });
         waitFor(() -> world.getPickChest());
 
-        dieWithScore(0.01f);
+        dieWithScore(5);
         assertTrue(get(() -> world.isGameOver()));
         assertFalse(get(() -> fish().isAlive()));
     }
