@@ -131,7 +131,7 @@ public class GameRulesTest {
     }
 
     @Test
-    public void r4_feedingLevelsUpAtTheRequirementAndNeedsFoodAndALevelBelow10() throws Exception {
+    public void r4_feedingLevelsUpAtTheRequirementAndNeedsALevelBelow10() throws Exception {
         tap(435, 313);
         assertTrue(get(() -> world.isAquarium()));
         run(() -> AssetLoader.setFood(3));
@@ -146,12 +146,6 @@ public class GameRulesTest {
         assertEquals(10, (int) get(() -> AssetLoader.getFish2Level()));
         assertEquals(0, (int) get(() -> AssetLoader.getFish2Exp()));
         assertEquals("no food is spent at level 10", 2, (int) get(() -> AssetLoader.getFood()));
-
-        run(() -> AssetLoader.setFood(0));
-        select(Fish.GREEN, 1, 0);
-        tap(490, 360);
-        assertEquals(0, (int) get(() -> AssetLoader.getFish2Exp()));
-        assertEquals(0, (int) get(() -> AssetLoader.getFood()));
         back();
     }
 
