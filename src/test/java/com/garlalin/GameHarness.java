@@ -181,11 +181,6 @@ public class GameHarness {
         frames(1);
     }
 
-    /** One world update with the screen's own run time, as a long frame would give. */
-    public static void update(float delta) throws Exception {
-        run(() -> world.update(delta, (Float) field(game.getScreen(), "runTime")));
-    }
-
     /** From the menu: Play, then a tap that starts the run. */
     public static void startRun() throws Exception {
         tap(235, 313);

@@ -10,8 +10,6 @@ import com.badlogic.gdx.math.Rectangle;
  */
 public class SimpleButton {
 
-    private float x, y, width, height;
-
     private TextureRegion buttonUp;
     private TextureRegion buttonDown;
     private TextureRegion icon;
@@ -27,10 +25,6 @@ public class SimpleButton {
 
     public SimpleButton(float x, float y, float width, float height,
                         TextureRegion buttonUp, TextureRegion buttonDown, TextureRegion icon) {
-        this.x = x;
-        this.y = y;
-        this.width = width;
-        this.height = height;
         this.buttonUp = buttonUp;
         this.buttonDown = buttonDown;
         this.icon = icon;
@@ -57,20 +51,19 @@ public class SimpleButton {
 
     public void draw(SpriteBatch batcher) {
         if (isPressed) {
-            batcher.draw(buttonDown, x, y, width, height);
+            batcher.draw(buttonDown, bounds.x, bounds.y, bounds.width, bounds.height);
         } else {
-            batcher.draw(buttonUp, x, y, width, height);
+            batcher.draw(buttonUp, bounds.x, bounds.y, bounds.width, bounds.height);
         }
     }
 
     // the button with its item picture over it
     public void drawWithTexture(SpriteBatch batcher) {
         draw(batcher);
-        batcher.draw(icon, x, y, width, height);
+        batcher.draw(icon, bounds.x, bounds.y, bounds.width, bounds.height);
     }
 
     public void setX(float x) {
-        this.x = x;
         bounds.x = x;
     }
 }
