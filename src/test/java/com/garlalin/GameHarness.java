@@ -7,6 +7,8 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.backends.lwjgl.LwjglApplication;
 import com.badlogic.gdx.backends.lwjgl.LwjglApplicationConfiguration;
+import com.badlogic.gdx.graphics.Pixmap;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.math.Rectangle;
 import com.garlalin.GameObjects.Fish;
 import com.garlalin.GameWorld.GameWorld;
@@ -155,6 +157,26 @@ public class GameHarness {
         for (int i = 0; i < n; i++) {
             run(() -> { });
         }
+    }
+
+    /** How many textures made while n frames are drawn are still alive after them. */
+    public static int texturesLeftBy(int n) throws Exception {
+        Callable<Integer> probe = () -> {
+            Texture texture = new Texture(1, 1, Pixmap.Format.RGBA8888);
+            int handle = texture.getTextureObjectHandle();
+            texture.dispose();
+            return handle;
+        };
+        int first = get(probe);
+        frames(n);
+        int last = get(probe);
+        return get(() -> {
+            int live = 0;
+            for (int handle = first + 1; handle < last; handle++) {
+                live += Gdx.gl20.glIsTexture(handle) ? 1 : 0;
+            }
+            return live;
+        });
     }
 
     public static void waitFor(Callable<Boolean> condition) throws Exception {

@@ -240,6 +240,7 @@ public class GameJobsTest {
         assertTrue(get(() -> world.isMenu() && world.isFBSessionOpen()));
         assertTrue(get(() -> AssetLoader.getLoginActive()));
         assertEquals(System.getProperty("user.name"), get(() -> AssetLoader.getFacebookName()));
+        assertEquals("the menu picture is freed each frame", 0, texturesLeftBy(10));
     }
 
     @Test
@@ -265,6 +266,7 @@ public class GameJobsTest {
             assertTrue(scores.get(i - 1).getScore() >= scores.get(i).getScore());
         }
         assertTrue(scores.stream().anyMatch(s -> s.getId().equals(AssetLoader.getFacebookId())));
+        assertEquals("the pictures are freed each frame", 0, texturesLeftBy(10));
 
         tap(40, 42);
         assertEquals(0, services.lastRequest);
@@ -287,6 +289,13 @@ public class GameJobsTest {
         assertEquals((int) get(() -> world.getScore()), services.lastShare);
         tap(252, 319);
         assertTrue(get(() -> world.isMenu()));
+
+        frames(1);
+        tap(36, 103);
+        assertTrue(get(() -> AssetLoader.getFriendScores().subList(0, 5).stream()
+                .anyMatch(s -> s.getId().equals(AssetLoader.getFacebookId()))));
+        assertEquals("the player's own picture is freed each frame", 0, texturesLeftBy(10));
+        back();
     }
 
     @Test

@@ -743,12 +743,15 @@ public class GameRenderer {
                                 TextureRegion photo = new TextureRegion(new Texture(potPixmap), 0, 0, pixmap.getWidth(),
                                         pixmap.getHeight());
                                 pixmap.dispose();
+                                potPixmap.dispose();
                                 // Flipped vertically to match the y-down camera, in the same way
                                 // as the negative font scales.
                                 photo.flip(false, true);
 
                                 // rellenamos amigos
                                 batcher.draw(photo, (midPointX - 160), (i * 60 + 100), 50, 50);
+                                batcher.flush();
+                                photo.getTexture().dispose();
 
                                 // name score
                                 AssetLoader.alfa.setScale(0.24f, -0.24f);
@@ -773,8 +776,11 @@ public class GameRenderer {
                                 TextureRegion photo = new TextureRegion(new Texture(potPixmap), 0, 0, pixmap.getWidth(),
                                         pixmap.getHeight());
                                 pixmap.dispose();
+                                potPixmap.dispose();
                                 photo.flip(false, true);
                                 batcher.draw(photo, (midPointX - 160), (i * 60 + 100), 50, 50);
+                                batcher.flush();
+                                photo.getTexture().dispose();
                                 AssetLoader.alfa.setScale(0.24f, -0.24f);
                                 AssetLoader.alfa.setColor(Color.DARK_GRAY);
                                 AssetLoader.alfa.draw(batcher, AssetLoader.getFacebookName(), (midPointX - 90), (i * 60 + 100));
@@ -1069,8 +1075,11 @@ public class GameRenderer {
                         TextureRegion photo = new TextureRegion(new Texture(potPixmap), 0, 0, pixmap.getWidth(),
                                 pixmap.getHeight());
                         pixmap.dispose();
+                        potPixmap.dispose();
                         photo.flip(false, true);
                         batcher.draw(photo, 10, 10, 50, 50);
+                        batcher.flush();
+                        photo.getTexture().dispose();
                     }
                     AssetLoader.baveuse.setScale(0.30f, -0.30f);
                     AssetLoader.baveuse.setColor(Color.DARK_GRAY);
