@@ -134,6 +134,16 @@ public class ObstaclesTest {
     }
 
     @Test
+    public void coinsKeepComingAfterAStalledFrame() {
+        Handler handler = new Handler(680, 0);
+        handler.update(2.5f, 0);
+        for (int i = 0; i < 400 && !handler.getCoin().isOnScreen(); i++) {
+            handler.update(0.5f, 0);
+        }
+        assertTrue(handler.getCoin().isOnScreen());
+    }
+
+    @Test
     public void onlyHooksAndTheSharkCatchTheFish() {
         Handler handler = new Handler(680, 0);
         handler.update(0.016f, 0);

@@ -53,17 +53,19 @@ public class Aquarium {
 	
 	public void update(float delta) {
 		
+		boolean retargeted = false;
+		
 		for(int i = 0; i < aquarium.size(); i++) {
 			
 			aquarium.get(i).update(delta);
 			
-			// Only 398 and 399 out of 0..399 pass, a 2-in-400 chance per fish per call; the break
-			// retargets at most one fish per call.
-			if(getRandom(400) >= 398) {
+			// Only 398 and 399 out of 0..399 pass, a 2-in-400 chance per fish per call; at most
+			// one fish is retargeted per call, and every fish is still updated.
+			if(!retargeted && getRandom(400) >= 398) {
 				
 				aquarium.get(i).onClick(getRandom(ScreenWidth - 100) + 50, getRandom(200) + 25);
 				
-				break;
+				retargeted = true;
 				
 			}
 			

@@ -116,7 +116,7 @@ public class Handler {
         if (rt == 0) {
             runTimeAux += delta;
         }else {
-            if (rt == 1) {
+            if (rt >= 1) {
                 coin.update(ScreenWidth, 408);
                 runTimeAux = 0;
             }

@@ -130,6 +130,7 @@ public class AssetLoader {
 		// to the rest.
 		logoTexture.setFilter(TextureFilter.Linear, TextureFilter.Linear);
 		logo = new TextureRegion(logoTexture, 0, 0, 512, 256);
+		logo.flip(false, true);
 				
 		logoGame = new Texture(Gdx.files.internal("data/runfishlogo.png"));
 		logoGame.setFilter(TextureFilter.Linear, TextureFilter.Linear);
@@ -1134,6 +1135,7 @@ public class AssetLoader {
 		//texturas
 		logoTexture.dispose();
 		logoGame.dispose();
+		loadingTexture.dispose();
 		textureshark.dispose();
 		texturefish.dispose();
 		texturefish2.dispose();
