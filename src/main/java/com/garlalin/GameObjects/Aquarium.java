@@ -32,16 +32,16 @@ public class Aquarium {
 		
 		// The first fish is always added; each later one only if its unlock flag is set. X falls
 		// in [50, ScreenWidth - 50), e.g. 50..429 for width 480, and Y in [25, 225).
-		aquarium.add(new Fish(getRandom(ScreenWidth - 100) + 50, getRandom(200) + 25, 64, 64, 0));
+		aquarium.add(new Fish(getRandom(ScreenWidth - 100) + 50, getRandom(200) + 25, 64, 64, Fish.ORANGE));
 		
-		if(AssetLoader.getFish2Unlock()) aquarium.add(new Fish(getRandom(ScreenWidth - 100) + 50, getRandom(200) + 25, 64, 64, 1));
-		if(AssetLoader.getFish3Unlock()) aquarium.add(new Fish(getRandom(ScreenWidth - 100) + 50, getRandom(200) + 25, 64, 64, 2));
-		if(AssetLoader.getFish4Unlock()) aquarium.add(new Fish(getRandom(ScreenWidth - 100) + 50, getRandom(200) + 25, 64, 64, 3));
-		if(AssetLoader.getFish5Unlock()) aquarium.add(new Fish(getRandom(ScreenWidth - 100) + 50, getRandom(200) + 25, 64, 64, 4));
-		if(AssetLoader.getFish6Unlock()) aquarium.add(new Fish(getRandom(ScreenWidth - 100) + 50, getRandom(200) + 25, 64, 64, 5));
-		if(AssetLoader.getFish0Unlock()) aquarium.add(new Fish(getRandom(ScreenWidth - 100) + 50, getRandom(200) + 25, 64, 64, 21));
-		if(AssetLoader.getFishskullUnlock()) aquarium.add(new Fish(getRandom(ScreenWidth - 100) + 50, getRandom(200) + 25, 64, 64, 22));
-		if(AssetLoader.getFishS1Unlock()) aquarium.add(new Fish(getRandom(ScreenWidth - 100) + 50, getRandom(200) + 25, 64, 64, 23));
+		if(AssetLoader.getFish2Unlock()) aquarium.add(new Fish(getRandom(ScreenWidth - 100) + 50, getRandom(200) + 25, 64, 64, Fish.GREEN));
+		if(AssetLoader.getFish3Unlock()) aquarium.add(new Fish(getRandom(ScreenWidth - 100) + 50, getRandom(200) + 25, 64, 64, Fish.PURPLE));
+		if(AssetLoader.getFish4Unlock()) aquarium.add(new Fish(getRandom(ScreenWidth - 100) + 50, getRandom(200) + 25, 64, 64, Fish.RED));
+		if(AssetLoader.getFish5Unlock()) aquarium.add(new Fish(getRandom(ScreenWidth - 100) + 50, getRandom(200) + 25, 64, 64, Fish.YELLOW));
+		if(AssetLoader.getFish6Unlock()) aquarium.add(new Fish(getRandom(ScreenWidth - 100) + 50, getRandom(200) + 25, 64, 64, Fish.BLUE));
+		if(AssetLoader.getFish0Unlock()) aquarium.add(new Fish(getRandom(ScreenWidth - 100) + 50, getRandom(200) + 25, 64, 64, Fish.WHITE));
+		if(AssetLoader.getFishskullUnlock()) aquarium.add(new Fish(getRandom(ScreenWidth - 100) + 50, getRandom(200) + 25, 64, 64, Fish.SKULL));
+		if(AssetLoader.getFishS1Unlock()) aquarium.add(new Fish(getRandom(ScreenWidth - 100) + 50, getRandom(200) + 25, 64, 64, Fish.CLEAR));
 		
 	}
 	
@@ -118,9 +118,9 @@ public class Aquarium {
 		
 		for(int i = 0; i < aquarium.size(); i++) {
 			
-			// Direction 2 uses the first texture, any other value the second; sprites are drawn 24
+			// RIGHT_TO_LEFT uses the first texture, any other value the second; sprites are drawn 24
 			// units left of and below the fish position.
-			if(aquarium.get(i).getDirection() == 2) {
+			if(aquarium.get(i).getDirection() == Fish.RIGHT_TO_LEFT) {
 			
 				batcher.draw(aquarium.get(i).getTexture1(), aquarium.get(i).getX() - 24, aquarium.get(i).getY() - 24, aquarium.get(i).getWidth(), aquarium.get(i).getHeight());
 				

@@ -30,9 +30,9 @@ public class Handler {
         hook2 = new Hook(-24, -44, 24, 44, speed);
         hook3 = new Hook(-24, -44, 24, 44, speed);
         shark = new Shark(-280, -82, 280, 82, speed, Shark.LEFT_TO_RIGHT, ScreenWidth);
-        monster = new BackChar(-500, -500, 440, 110, speed, Shark.LEFT_TO_RIGHT, ScreenWidth);
-        fishgroup1 = new BackChar(-320, -300, 150, 150, speed, Shark.LEFT_TO_RIGHT, ScreenWidth);
-        fishgroup2 = new BackChar(-320, -300, 100, 100, speed, Shark.LEFT_TO_RIGHT, ScreenWidth);
+        monster = new BackChar(-500, -500, 440, 110, speed, BackChar.LEFT_TO_RIGHT, ScreenWidth);
+        fishgroup1 = new BackChar(-320, -300, 150, 150, speed, BackChar.LEFT_TO_RIGHT, ScreenWidth);
+        fishgroup2 = new BackChar(-320, -300, 100, 100, speed, BackChar.LEFT_TO_RIGHT, ScreenWidth);
         coin = new Coin(-20, -30, 20, 30);
         chest = new Chest(-80, -80, 60, 60);
 

@@ -104,12 +104,12 @@ public class GameRenderer {
     }
 
     /**
-     * Direction 2 picks the first set of frames and any other value picks the mirrored set. The
+     * RIGHT_TO_LEFT picks the first set of frames and any other value picks the mirrored set. The
      * sprite is drawn 20 px higher and 30 px taller than the shark bounds, so the image extends
      * past its bounds. A stopped shark shows a still frame instead of the animation.
      */
     private void drawShark(float runTime) {
-        if (shark.getDirection() == 2) {
+        if (shark.getDirection() == Shark.RIGHT_TO_LEFT) {
             if (!shark.isStop()) {
                 batcher.draw(AssetLoader.sharkAnimation.getKeyFrame(runTime),
                         shark.getX(), shark.getY() - 20, shark.getWidth(),
@@ -136,7 +136,7 @@ public class GameRenderer {
      */
     private void drawMonster(float runTime) {
         if (!myWorld.isLoading()) {
-            if (monster.getDirection() == 2) {
+            if (monster.getDirection() == BackChar.RIGHT_TO_LEFT) {
                 if (!monster.isStop()) {
                     batcher.draw(AssetLoader.monsterAnim.getKeyFrame(runTime),
                             monster.getX(), monster.getY(), monster.getWidth(),
@@ -153,13 +153,13 @@ public class GameRenderer {
     }
 
     /**
-     * runTime is passed in but the group is a still texture. Direction 2 picks fishgroup and any
+     * runTime is passed in but the group is a still texture. RIGHT_TO_LEFT picks fishgroup and any
      * other value picks fishgroup2. The group is not drawn while loading or while stopped.
      */
     private void drawFishgroup1(float runTime) {
         if (!myWorld.isLoading()) {
 
-            if (fishgroup1.getDirection() == 2) {
+            if (fishgroup1.getDirection() == BackChar.RIGHT_TO_LEFT) {
                 if (!fishgroup1.isStop()) {
                     batcher.draw(AssetLoader.fishgroup, fishgroup1.getX(),
                             fishgroup1.getY(), fishgroup1.getWidth(),
@@ -177,7 +177,7 @@ public class GameRenderer {
 
     private void drawFishgroup2(float runTime) {
         if (!myWorld.isLoading()) {
-            if (fishgroup2.getDirection() == 2) {
+            if (fishgroup2.getDirection() == BackChar.RIGHT_TO_LEFT) {
                 if (!fishgroup2.isStop()) {
                     batcher.draw(AssetLoader.fishgroup, fishgroup2.getX(),
                             fishgroup2.getY(), fishgroup2.getWidth(),
@@ -200,7 +200,7 @@ public class GameRenderer {
     private void drawFish() {
         if (!myWorld.isMenu()) {
             if (fish.isAlive()) {
-                if (fish.getDirection() == 2) {
+                if (fish.getDirection() == Fish.RIGHT_TO_LEFT) {
 
                     batcher.draw(fish.getTexture1(), fish.getX() - 24, fish
                             .getY() - 24, fish.getWidth(), fish.getHeight());
@@ -593,46 +593,46 @@ public class GameRenderer {
             AssetLoader.alfa.setColor(Color.DARK_GRAY);
             // descripcion
             switch (fish.getFishSelected()) {
-                case 0:
+                case Fish.ORANGE:
                     AssetLoader.alfa.drawWrapped(batcher, "Orange " + "\nScore x" + fish.getBonus() + " \nLevel " +
                             fish.getLevel() + "\nNext Lv. " + fish.getPercent() + "%", midPointX - 106, 315, 310);
                     break;
-                case 1:
+                case Fish.GREEN:
                     AssetLoader.alfa.drawWrapped(batcher, "Green " +
                             "\nScore x" + fish.getBonus() + " \nLevel " + fish.getLevel()
                             + "\nNext Lv. " + fish.getPercent() + "%", midPointX - 106, 315, 310);
                     break;
-                case 2:
+                case Fish.PURPLE:
                     AssetLoader.alfa.drawWrapped(batcher, "Purple " + "\nScore x" + fish.getBonus()
                             + " \nLevel " + fish.getLevel() + "\nNext Lv. " + fish.getPercent() + "%",
                             midPointX - 106, 315, 310);
                     break;
-                case 3:
+                case Fish.RED:
                     AssetLoader.alfa.drawWrapped(batcher, "Red " + "\nScore x" + fish.getBonus() + " \nLevel " +
                                     fish.getLevel() + "\nNext Lv. " + fish.getPercent() + "%", midPointX - 106,
                             315, 310);
                     break;
-                case 4:
+                case Fish.YELLOW:
                     AssetLoader.alfa.drawWrapped(batcher, "Yellow " + "\nScore x" + fish.getBonus() + " \nLevel " +
                                     fish.getLevel() + "\nNext Lv. " + fish.getPercent() +
                                     "%", midPointX - 106, 315, 310);
                     break;
-                case 5:
+                case Fish.BLUE:
                     AssetLoader.alfa.drawWrapped(batcher, "Blue " + "\nScore x" + fish.getBonus() + " \nLevel " +
                                     fish.getLevel() + "\nNext Lv. " + fish.getPercent() + "%", midPointX - 106, 315,
                             310);
                     break;
-                case 21:
+                case Fish.WHITE:
                     AssetLoader.alfa.drawWrapped(batcher, "White " + "\nScore and Coins x" + fish.getBonus() +
                                     " \nLevel " + fish.getLevel() + "\nNext Lv. " + fish.getPercent() + "%",
                             midPointX - 106, 315, 310);
                     break;
-                case 22:
+                case Fish.SKULL:
                     AssetLoader.alfa.drawWrapped(batcher, "Skull " + "\nScore and Coins x" + fish.getBonus() +
                                     " \nLevel " + fish.getLevel() + "\nNext Lv. " + fish.getPercent() + "%",
                             midPointX - 106, 315, 310);
                     break;
-                case 23:
+                case Fish.CLEAR:
                     AssetLoader.alfa.drawWrapped(batcher, "Clear " + "\nScore and Coins x" + fish.getBonus() +
                                     " \nLevel " + fish.getLevel() + "\nNext Lv. " + fish.getPercent() +
                                     "%", midPointX - 106, 315, 310);

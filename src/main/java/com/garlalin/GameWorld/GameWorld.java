@@ -262,14 +262,15 @@ public class GameWorld {
 		if (handler.getCoin().collides(fish)) {
 			AssetLoader.coin.play(0.10f);
 			switch (fish.getFishSelected()) {
-				case 21:
-					// Gives 5 to 19 coins; fish 21 to 23 multiply it by the bonus, others do not.
+				case Fish.WHITE:
+					// Gives 5 to 19 coins; the white, skull and clear fish multiply it by the bonus,
+					// others do not.
 					AssetLoader.setCoins(coins + (((int) (Math.random() * 15.0) + 5) * fish.getBonus()));
 					break;
-				case 22:
+				case Fish.SKULL:
 					AssetLoader.setCoins(coins + (((int) (Math.random() * 15.0) + 5) * fish.getBonus()));
 					break;
-				case 23:
+				case Fish.CLEAR:
 					AssetLoader.setCoins(coins + (((int) (Math.random() * 15.0) + 5) * fish.getBonus()));
 					break;
 				default:
@@ -299,27 +300,27 @@ public class GameWorld {
 			if (score >= 500 && !AssetLoader.getFish2Unlock()) {
 				unlock = true;
 				AssetLoader.setFish2Unlock(true);
-				aquarium.addFish(new Fish(100, 100, 64, 64, 1));
+				aquarium.addFish(new Fish(100, 100, 64, 64, Fish.GREEN));
 			}
 			if (score >= 4000 && !AssetLoader.getFish3Unlock()) {
 				unlock = true;
 				AssetLoader.setFish3Unlock(true);
-				aquarium.addFish(new Fish(190, 200, 64, 64, 2));
+				aquarium.addFish(new Fish(190, 200, 64, 64, Fish.PURPLE));
 			}
 			if (score >= 10000 && !AssetLoader.getFish4Unlock()) {
 				unlock = true;
 				AssetLoader.setFish4Unlock(true);
-				aquarium.addFish(new Fish(330, 100, 64, 64, 3));
+				aquarium.addFish(new Fish(330, 100, 64, 64, Fish.RED));
 			}
 			if (score >= 25000 && !AssetLoader.getFish5Unlock()) {
 				unlock = true;
 				AssetLoader.setFish5Unlock(true);
-				aquarium.addFish(new Fish(280, 100, 64, 64, 4));
+				aquarium.addFish(new Fish(280, 100, 64, 64, Fish.YELLOW));
 			}
 			if (score >= 80000 && !AssetLoader.getFish6Unlock()) {
 				unlock = true;
 				AssetLoader.setFish6Unlock(true);
-				aquarium.addFish(new Fish(220, 120, 64, 64, 5));
+				aquarium.addFish(new Fish(220, 120, 64, 64, Fish.BLUE));
 			}
 			currentState = GameState.GAMEOVER;
 		}
@@ -354,39 +355,39 @@ public class GameWorld {
 				if ((fish.getExp() + score) >= fish.getExpReq()) {
 					levelup = true;
 					switch (fish.getFishSelected()) {
-						case 0:
+						case Fish.ORANGE:
 							AssetLoader.setFish1Exp(0);
 							AssetLoader.setFish1Level(AssetLoader.getFish1Level() + 1);
 							break;
-						case 1:
+						case Fish.GREEN:
 							AssetLoader.setFish2Exp(0);
 							AssetLoader.setFish2Level(AssetLoader.getFish2Level() + 1);
 							break;
-						case 2:
+						case Fish.PURPLE:
 							AssetLoader.setFish3Exp(0);
 							AssetLoader.setFish3Level(AssetLoader.getFish3Level() + 1);
 							break;
-						case 3:
+						case Fish.RED:
 							AssetLoader.setFish4Exp(0);
 							AssetLoader.setFish4Level(AssetLoader.getFish4Level() + 1);
 							break;
-						case 4:
+						case Fish.YELLOW:
 							AssetLoader.setFish5Exp(0);
 							AssetLoader.setFish5Level(AssetLoader.getFish5Level() + 1);
 							break;
-						case 5:
+						case Fish.BLUE:
 							AssetLoader.setFish6Exp(0);
 							AssetLoader.setFish6Level(AssetLoader.getFish6Level() + 1);
 							break;
-						case 21:
+						case Fish.WHITE:
 							AssetLoader.setFish0Exp(0);
 							AssetLoader.setFish0Level(AssetLoader.getFish0Level() + 1);
 							break;
-						case 22:
+						case Fish.SKULL:
 							AssetLoader.setFishSkullExp(0);
 							AssetLoader.setFishSkullLevel(AssetLoader.getFishSkullLevel() + 1);
 							break;
-						case 23:
+						case Fish.CLEAR:
 							AssetLoader.setFishS1Exp(0);
 							AssetLoader.setFishS1Level(AssetLoader.getFishS1Level() + 1);
 							break;
@@ -394,31 +395,31 @@ public class GameWorld {
 
 				} else {
 					switch (fish.getFishSelected()) {
-						case 0:
+						case Fish.ORANGE:
 							AssetLoader.setFish1Exp(AssetLoader.getFish1Exp() + score);
 							break;
-						case 1:
+						case Fish.GREEN:
 							AssetLoader.setFish2Exp(AssetLoader.getFish2Exp() + score);
 							break;
-						case 2:
+						case Fish.PURPLE:
 							AssetLoader.setFish3Exp(AssetLoader.getFish3Exp() + score);
 							break;
-						case 3:
+						case Fish.RED:
 							AssetLoader.setFish4Exp(AssetLoader.getFish4Exp() + score);
 							break;
-						case 4:
+						case Fish.YELLOW:
 							AssetLoader.setFish5Exp(AssetLoader.getFish5Exp() + score);
 							break;
-						case 5:
+						case Fish.BLUE:
 							AssetLoader.setFish6Exp(AssetLoader.getFish6Exp() + score);
 							break;
-						case 21:
+						case Fish.WHITE:
 							AssetLoader.setFish0Exp(AssetLoader.getFish0Exp() + score);
 							break;
-						case 22:
+						case Fish.SKULL:
 							AssetLoader.setFishSkullExp(AssetLoader.getFishSkullExp() + score);
 							break;
-						case 23:
+						case Fish.CLEAR:
 							AssetLoader.setFishS1Exp(AssetLoader.getFishS1Exp() + score);
 							break;
 					}

@@ -432,74 +432,72 @@ public class InputHandler implements InputProcessor {
                                     // requirement 400 gives 250 + 200 = 450 ≥ 400: level up, exp
                                     // 0. With requirement 500 the exp becomes 450 instead.
                                     if (myFish.getExp() + myFish.getBonus() * 100 >= myFish.getExpReq()){
-                                        // Fish ids 0 to 5 and 21 to 23 each map to their own
-                                        // stored exp and level. These are the same ids the shop
-                                        // passes to new Fish.
+                                        // Each fish type maps to its own stored exp and level.
                                         switch (myFish.getFishSelected()) {
-                                            case 0 : //basic fish
+                                            case Fish.ORANGE: //basic fish
                                                 AssetLoader.setFish1Exp(0);
                                                 AssetLoader.setFish1Level(AssetLoader.getFish1Level()+1);
                                                 break;
-                                            case 1: //green fish
+                                            case Fish.GREEN: //green fish
                                                 AssetLoader.setFish2Exp(0);
                                                 AssetLoader.setFish2Level(AssetLoader.getFish2Level()+1);
                                                 break;
-                                            case 2: //purple fish
+                                            case Fish.PURPLE: //purple fish
                                                 AssetLoader.setFish3Exp(0);
                                                 AssetLoader.setFish3Level(AssetLoader.getFish3Level()+1);
                                                 break;
-                                            case 3: //red fish
+                                            case Fish.RED: //red fish
                                                 AssetLoader.setFish4Exp(0);
                                                 AssetLoader.setFish4Level(AssetLoader.getFish4Level()+1);
                                                 break;
-                                            case 4: //yellow fish
+                                            case Fish.YELLOW: //yellow fish
                                                 AssetLoader.setFish5Exp(0);
                                                 AssetLoader.setFish5Level(AssetLoader.getFish5Level()+1);
                                                 break;
-                                            case 5: //blue fish
+                                            case Fish.BLUE: //blue fish
                                                 AssetLoader.setFish6Exp(0);
                                                 AssetLoader.setFish6Level(AssetLoader.getFish6Level()+1);
                                                 break;
-                                            case 21: //normal white fish
+                                            case Fish.WHITE: //normal white fish
                                                 AssetLoader.setFish0Exp(0);
                                                 AssetLoader.setFish0Level(AssetLoader.getFish0Level()+1);
                                                 break;
-                                            case 22: //skull fish
+                                            case Fish.SKULL: //skull fish
                                                 AssetLoader.setFishSkullExp(0);
                                                 AssetLoader.setFishSkullLevel(AssetLoader.getFishSkullLevel()+1);
                                                 break;
-                                            case 23: //clear glass fish
+                                            case Fish.CLEAR: //clear glass fish
                                                 AssetLoader.setFishS1Exp(0);
                                                 AssetLoader.setFishS1Level(AssetLoader.getFishS1Level()+1);
                                                 break;
                                         }
                                     } else {
                                         switch (myFish.getFishSelected()) {
-                                            case 0 : //basic fish
+                                            case Fish.ORANGE: //basic fish
                                                 AssetLoader.setFish1Exp(AssetLoader.getFish1Exp()+myFish.getBonus()*100);
                                                 break;
-                                            case 1: //green fish
+                                            case Fish.GREEN: //green fish
                                                 AssetLoader.setFish2Exp(AssetLoader.getFish2Exp()+myFish.getBonus()*100);
                                                 break;
-                                            case 2: //purple fish
+                                            case Fish.PURPLE: //purple fish
                                                 AssetLoader.setFish3Exp(AssetLoader.getFish3Exp()+myFish.getBonus()*100);
                                                 break;
-                                            case 3: //red fish
+                                            case Fish.RED: //red fish
                                                 AssetLoader.setFish4Exp(AssetLoader.getFish4Exp()+myFish.getBonus()*100);
                                                 break;
-                                            case 4: //yellow fish
+                                            case Fish.YELLOW: //yellow fish
                                                 AssetLoader.setFish5Exp(AssetLoader.getFish5Exp()+myFish.getBonus()*100);
                                                 break;
-                                            case 5: //blue fish
+                                            case Fish.BLUE: //blue fish
                                                 AssetLoader.setFish6Exp(AssetLoader.getFish6Exp()+myFish.getBonus()*100);
                                                 break;
-                                            case 21: //normal white fish
+                                            case Fish.WHITE: //normal white fish
                                                 AssetLoader.setFish0Exp(AssetLoader.getFish0Exp()+myFish.getBonus()*100);
                                                 break;
-                                            case 22: //skull fish
+                                            case Fish.SKULL: //skull fish
                                                 AssetLoader.setFishSkullExp(AssetLoader.getFishSkullExp()+myFish.getBonus()*100);
                                                 break;
-                                            case 23: //clear glass fish
+                                            case Fish.CLEAR: //clear glass fish
                                                 AssetLoader.setFishS1Exp(AssetLoader.getFishS1Exp()+myFish.getBonus()*100);
                                                 break;
                                         }
@@ -558,7 +556,7 @@ public class InputHandler implements InputProcessor {
                                                    // Unlocking also adds the fish to the aquarium right
                                                    // away. Its last argument is the same fish id used
                                                    // when feeding.
-                                                   myWorld.getAquarium().addFish(new Fish(100.0f, 100, 64, 64, 1));
+                                                   myWorld.getAquarium().addFish(new Fish(100.0f, 100, 64, 64, Fish.GREEN));
                                                    AssetLoader.setCoins(AssetLoader.getCoins()-500);
                                                    myWorld.setCoins(myWorld.getCoins()-500);
                                                } else {
@@ -569,7 +567,7 @@ public class InputHandler implements InputProcessor {
                                            case PURPLE: //cuesta 4000 doblones
                                                if (AssetLoader.getCoins() >= 4000) {
                                                    AssetLoader.setFish3Unlock(true);
-                                                   myWorld.getAquarium().addFish(new Fish(190.0f, 200, 64, 64, 2));
+                                                   myWorld.getAquarium().addFish(new Fish(190.0f, 200, 64, 64, Fish.PURPLE));
                                                    AssetLoader.setCoins(AssetLoader.getCoins()-4000);
                                                    myWorld.setCoins(myWorld.getCoins()-4000);
                                                } else {
@@ -580,7 +578,7 @@ public class InputHandler implements InputProcessor {
                                            case RED: //cuesta 13 500 doblones
                                                if (AssetLoader.getCoins() >= 13500) {
                                                    AssetLoader.setFish4Unlock(true);
-                                                   myWorld.getAquarium().addFish(new Fish(330.0f, 100, 64, 64, 3));
+                                                   myWorld.getAquarium().addFish(new Fish(330.0f, 100, 64, 64, Fish.RED));
                                                    AssetLoader.setCoins(AssetLoader.getCoins()-13500);
                                                    myWorld.setCoins(myWorld.getCoins()-13500);
                                                } else {
@@ -591,7 +589,7 @@ public class InputHandler implements InputProcessor {
                                            case YELLOW: // cuesta 32 000 doblones
                                                if (AssetLoader.getCoins() >= 32000) {
                                                    AssetLoader.setFish5Unlock(true);
-                                                   myWorld.getAquarium().addFish(new Fish(280.0f, 100, 64, 64, 4));
+                                                   myWorld.getAquarium().addFish(new Fish(280.0f, 100, 64, 64, Fish.YELLOW));
                                                    AssetLoader.setCoins(AssetLoader.getCoins()-32000);
                                                    myWorld.setCoins(myWorld.getCoins()-32000);
                                                } else {
@@ -602,7 +600,7 @@ public class InputHandler implements InputProcessor {
                                            case BLUE: // cuesta 62 500 doblones
                                                if (AssetLoader.getCoins() >= 62500) {
                                                    AssetLoader.setFish6Unlock(true);
-                                                   myWorld.getAquarium().addFish(new Fish(220.0f, 120, 64, 64, 5));
+                                                   myWorld.getAquarium().addFish(new Fish(220.0f, 120, 64, 64, Fish.BLUE));
                                                    AssetLoader.setCoins(AssetLoader.getCoins()-62500);
                                                    myWorld.setCoins(myWorld.getCoins()-62500);
                                                } else {
@@ -616,7 +614,7 @@ public class InputHandler implements InputProcessor {
                                                // deducted.
                                                if (AssetLoader.getFriendCount() >= 5) {
                                                    AssetLoader.setFish0Unlock(true);
-                                                   myWorld.getAquarium().addFish(new Fish(80.0f, 50, 64, 64, 21));
+                                                   myWorld.getAquarium().addFish(new Fish(80.0f, 50, 64, 64, Fish.WHITE));
                                                } else {
                                                    cantBuy = true;
                                                    message = "Missing " + (5 - AssetLoader.getFriendCount()) + " friends to unlock this fish.";
@@ -625,7 +623,7 @@ public class InputHandler implements InputProcessor {
                                            case SKULL: // cuesta 10 amigos
                                                if (AssetLoader.getFriendCount() >= 10) {
                                                    AssetLoader.setFishskullUnlock(true);
-                                                   myWorld.getAquarium().addFish(new Fish(160.0f, 80, 64, 64, 22));
+                                                   myWorld.getAquarium().addFish(new Fish(160.0f, 80, 64, 64, Fish.SKULL));
                                                } else {
                                                    cantBuy = true;
                                                    message = "Missing " + (10 - AssetLoader.getFriendCount()) + " friends to unlock this fish.";
@@ -634,7 +632,7 @@ public class InputHandler implements InputProcessor {
                                            case CLEAR: // cuesta 15 amigos
                                                if (AssetLoader.getFriendCount() >= 15) {
                                                    AssetLoader.setFishS1Unlock(true);
-                                                   myWorld.getAquarium().addFish(new Fish(120.0f, 160, 64, 64, 23));
+                                                   myWorld.getAquarium().addFish(new Fish(120.0f, 160, 64, 64, Fish.CLEAR));
                                                } else {
                                                    cantBuy = true;
                                                    message = "Missing " + (15 - AssetLoader.getFriendCount()) + " friends to unlock this fish.";
