@@ -166,8 +166,8 @@ public class DesktopRequestHandler implements IActivityRequestHandler {
     }
 
     @Override
-    public void showShareDialog(int image) {
-        System.out.println("Facebook: would share the score " + image);
+    public void showShareDialog(int score) {
+        System.out.println("Facebook: would share the score " + score);
     }
 
     @Override

@@ -82,9 +82,7 @@ public class Chest {
 	public Vector2 getRandomPosition(int limitX) {
 		
 		// Spawns at y 500 with x in [60, limitX - 60).
-		Vector2 vec = new Vector2( (int) (Math.random() * (limitX - 120)) + 60, 500 );
-		
-		return vec;
+		return new Vector2( (int) (Math.random() * (limitX - 120)) + 60, 500 );
 		
 	}
 	

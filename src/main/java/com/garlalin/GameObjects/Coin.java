@@ -32,10 +32,7 @@ public class Coin {
 		
 	}
 	
-	/**
-	 * newX and newY bound the spawn area; they are not the position itself.
-	 */
-	public void update(int newX, int newY) {
+	public void update(int limitX, int limitY) {
 		
 		if(!onScreen) {
 			
@@ -47,8 +44,8 @@ public class Coin {
 				onScreen = true;
 				
 				// X and y come from two separate draws, each in [20, limit - 20).
-				position.x = getRandomPosition(newX, newY).x;
-				position.y = getRandomPosition(newX, newY).y;
+				position.x = getRandomPosition(limitX, limitY).x;
+				position.y = getRandomPosition(limitX, limitY).y;
 								
 				coin.setPosition(position.x, position.y);
 				
@@ -83,9 +80,7 @@ public class Coin {
 	
 	public Vector2 getRandomPosition(int limitX, int limitY) {
 		
-		Vector2 vec = new Vector2( (int) (Math.random() * (limitX - 40)) + 20, (int) (Math.random() * (limitY - 40)) + 20 );
-		
-		return vec;
+		return new Vector2( (int) (Math.random() * (limitX - 40)) + 20, (int) (Math.random() * (limitY - 40)) + 20 );
 		
 	}
 	

@@ -19,7 +19,7 @@ public class Handler {
     private Coin coin;
     private Chest chest;
 
-    private float runTimeAux;
+    private float coinTimer;
     private int time;
 
     public Handler(int SWidth, int playtime){
@@ -36,7 +36,7 @@ public class Handler {
         coin = new Coin(-20, -30, 20, 30);
         chest = new Chest(-80, -80, 60, 60);
 
-        runTimeAux = 0;
+        coinTimer = 0;
         time = playtime;
     }
 
@@ -45,33 +45,33 @@ public class Handler {
         time = playtime;
 
         if(!hook1.isWorking()){
-            int aux;
+            int hookX;
             // Re-rolls x until it is at least 72 away from both other hooks' current x, idle ones
             // included. start runs on every roll, so only the last roll's x and speed stick.
             do{
-                aux = getRandom(ScreenWidth);
-                hook1.start(aux, getRandomSpeed());
-            } while ((aux < (hook2.getX() + 72) && aux > (hook2.getX() - 72)) || (aux < (hook3.getX() + 72) && aux > (hook3.getX() - 72)));
+                hookX = getRandom(ScreenWidth);
+                hook1.start(hookX, getRandomSpeed());
+            } while ((hookX < (hook2.getX() + 72) && hookX > (hook2.getX() - 72)) || (hookX < (hook3.getX() + 72) && hookX > (hook3.getX() - 72)));
         }else{
              hook1.update(delta);
         }
 
         if(!hook2.isWorking()){
-            int aux;
+            int hookX;
             do{
-                aux = getRandom(ScreenWidth);
-                hook2.start(aux, getRandomSpeed());
-            } while ((aux < (hook1.getX() + 72) && aux > (hook1.getX() - 72)) || (aux < (hook3.getX() + 72) && aux > (hook3.getX() - 72)));
+                hookX = getRandom(ScreenWidth);
+                hook2.start(hookX, getRandomSpeed());
+            } while ((hookX < (hook1.getX() + 72) && hookX > (hook1.getX() - 72)) || (hookX < (hook3.getX() + 72) && hookX > (hook3.getX() - 72)));
         }else{
             hook2.update(delta);
         }
 
         if(!hook3.isWorking()){
-            int aux;
+            int hookX;
             do{
-                aux = getRandom(ScreenWidth);
-                hook3.start(aux, getRandomSpeed());
-            } while ((aux < (hook2.getX() + 72) && aux > (hook2.getX() - 72)) || (aux < (hook1.getX() + 72) && aux > (hook1.getX() - 72)));
+                hookX = getRandom(ScreenWidth);
+                hook3.start(hookX, getRandomSpeed());
+            } while ((hookX < (hook2.getX() + 72) && hookX > (hook2.getX() - 72)) || (hookX < (hook1.getX() + 72) && hookX > (hook1.getX() - 72)));
         }else{
             hook3.update(delta);
         }
@@ -112,13 +112,13 @@ public class Handler {
 
         // Delta accumulates while its whole part is 0. On the next frame coin.update runs and the
         // timer resets, roughly once per second. That frame's delta is not counted.
-        int rt = (int) runTimeAux;
+        int rt = (int) coinTimer;
         if (rt == 0) {
-            runTimeAux += delta;
+            coinTimer += delta;
         }else {
             if (rt >= 1) {
                 coin.update(ScreenWidth, 408);
-                runTimeAux = 0;
+                coinTimer = 0;
             }
         }
         chest.update(delta, ScreenWidth);

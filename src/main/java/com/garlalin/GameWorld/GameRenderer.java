@@ -22,7 +22,6 @@ import com.garlalin.ZBHelpers.FriendScore;
 import com.garlalin.ZBHelpers.InputHandler;
 import com.garlalin.ui.SimpleButton;
 
-import java.io.ByteArrayOutputStream;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
@@ -253,12 +252,12 @@ public class GameRenderer {
             batcher.draw(AssetLoader.backpanelfill, midPointX - 200, 5, 400, 412);
 
             // cuantos coins tiene el jugador
-            int coinss = (myWorld.getCoins());
-            String coinn = "Coins: " + coinss;
+            int coins = myWorld.getCoins();
+            String coinText = "Coins: " + coins;
             // The pill width is estimated at 10 px per character. For example, "Coins: 250" has 10
             // characters, so the fill spans x 31 to 131, with the left cap at 20 to 31 and the
             // right cap starting at 131.
-            int len = coinn.length();
+            int len = coinText.length();
 
             // tinytiles
             Color c = batcher.getColor();
@@ -273,7 +272,7 @@ public class GameRenderer {
             // scoreboard
             AssetLoader.font.setScale(0.26f, -0.26f);
             AssetLoader.font.setColor(Color.WHITE);
-            AssetLoader.font.draw(batcher, "Coins: " + coinss, 36, 7);
+            AssetLoader.font.draw(batcher, "Coins: " + coins, 36, 7);
 
             // compra window extras
             ((InputHandler) Gdx.input.getInputProcessor()).drawCoinsBuyButtons(batcher);
@@ -309,9 +308,9 @@ public class GameRenderer {
             ((InputHandler) Gdx.input.getInputProcessor()).drawItems(batcher);
 
             // cuantos coins tiene el jugador
-            int coinss = (myWorld.getCoins());
-            String coinn = "Coins: " + coinss;
-            int len = coinn.length();
+            int coins = myWorld.getCoins();
+            String coinText = "Coins: " + coins;
+            int len = coinText.length();
 
             // tinytiles
             Color c = batcher.getColor();
@@ -324,7 +323,7 @@ public class GameRenderer {
             // scoreboard
             AssetLoader.font.setScale(0.26f, -0.26f);
             AssetLoader.font.setColor(Color.WHITE);
-            AssetLoader.font.draw(batcher, "Coins: " + coinss, 36, 7);
+            AssetLoader.font.draw(batcher, "Coins: " + coins, 36, 7);
 
             // fishItem is one shared image whose texture is swapped in each case, so it always
             // shows the texture set last. An item that has been bought shows "SOLD" in place of
@@ -730,7 +729,7 @@ public class GameRenderer {
                                 int friendPos = AssetLoader.getFriendId().indexOf(myFriendScores.get(i).getId());
 
                                 // converting to Texture
-                                byte[] byteArray = ((ByteArrayOutputStream) AssetLoader.getFriendPictures().get(friendPos)).toByteArray();
+                                byte[] byteArray = AssetLoader.getFriendPictures().get(friendPos).toByteArray();
                                 // The picture bytes are decoded, then copied into a canvas with
                                 // power-of-two sides; for example, a 50x50 picture goes into a
                                 // 64x64 canvas. The region is cut back to the first width by
@@ -756,7 +755,7 @@ public class GameRenderer {
                                 // name score
                                 AssetLoader.alfa.setScale(0.24f, -0.24f);
                                 AssetLoader.alfa.setColor(Color.DARK_GRAY);
-                                AssetLoader.alfa.draw(batcher, (CharSequence) AssetLoader.getFriendNames().get(friendPos),
+                                AssetLoader.alfa.draw(batcher, AssetLoader.getFriendNames().get(friendPos),
                                         (midPointX - 90), (i * 60 + 100));
 
                                 // SCORE
@@ -840,26 +839,25 @@ public class GameRenderer {
         }
         // fin de la partida
         if (myWorld.isHighScore()) {
-            // With a session open, the score box moves left to make room for the restart button,
-            // and InputHandler is told the restart button is active. Without a session the box is
-            // centered on its own and restart is turned off.
+            // With a session open, the restart button moves left to make room for the share
+            // button. Without a session it is centered on its own and share is not drawn.
             if (myWorld.isFBSessionOpen()) {
                 ((InputHandler) Gdx.input.getInputProcessor()).setRestartButton(true);
 
-                // highBoxScore
-                SimpleButton boxScore = menuButtons.get(2);
-                boxScore.setX(midPointX - 130);
-                boxScore.draw(batcher);
-
                 // restart button
-                SimpleButton restartButton = menuButtons.get(3);
+                SimpleButton restartButton = menuButtons.get(2);
+                restartButton.setX(midPointX - 130);
                 restartButton.draw(batcher);
+
+                // share button
+                SimpleButton shareButton = menuButtons.get(3);
+                shareButton.draw(batcher);
             } else {
                 ((InputHandler) Gdx.input.getInputProcessor()).setRestartButton(false);
-                // highBoxScore
-                SimpleButton boxScore = menuButtons.get(2);
-                boxScore.setX(midPointX - 42);
-                boxScore.draw(batcher);
+                // restart button
+                SimpleButton restartButton = menuButtons.get(2);
+                restartButton.setX(midPointX - 42);
+                restartButton.draw(batcher);
             }
 
             if (myWorld.shouldRequestPublishPermission()) {
@@ -1043,18 +1041,18 @@ public class GameRenderer {
             }
         } else if (myWorld.isMenu()) {
 
-            // iniciamos boton play y scoreboard
+            // iniciamos boton play y aquarium
             SimpleButton play = menuButtons.get(0);
             play.draw(batcher);
-            SimpleButton score = menuButtons.get(1);
-            score.draw(batcher);
+            SimpleButton aquariumButton = menuButtons.get(1);
+            aquariumButton.draw(batcher);
 
             if (!myWorld.isFBSessionOpen()) {
                 SimpleButton connectFB = menuButtons.get(4);
                 connectFB.draw(batcher);
             } else {
                 // While the name still reads "Loading..." only that text is shown, with no picture
-                // and no daily chest button.
+                // and no leaderboard button.
                 if (AssetLoader.getFacebookName().equals("Loading...")) {
                     AssetLoader.baveuse.setScale(0.30f, -0.30f);
                     AssetLoader.baveuse.setColor(Color.DARK_GRAY);
@@ -1063,8 +1061,8 @@ public class GameRenderer {
                     AssetLoader.baveuse.setColor(Color.ORANGE);
                     AssetLoader.baveuse.draw(batcher, AssetLoader.getFacebookName(), 6, 8);
                 } else {
-                    // A missing picture skips only the photo; the welcome text and the daily chest
-                    // are still drawn.
+                    // A missing picture skips only the photo; the welcome text and the leaderboard
+                    // button are still drawn.
                     if (AssetLoader.getFacebookPicture() != null) {
                         byte[] byteArray = AssetLoader.getFacebookPicture().toByteArray();
                         Pixmap pixmap = new Pixmap(byteArray, 0, byteArray.length);
@@ -1088,20 +1086,20 @@ public class GameRenderer {
                     AssetLoader.baveuse.setColor(Color.ORANGE);
                     AssetLoader.baveuse.draw(batcher, "Welcome, " + AssetLoader.getFacebookName() + "!", 66, 10);
 
-                    SimpleButton dailyChest = menuButtons.get(5);
-                    dailyChest.draw(batcher);
+                    SimpleButton leaderboardButton = menuButtons.get(5);
+                    leaderboardButton.draw(batcher);
                 }
             }
 
             batcher.draw(AssetLoader.logoG, midPointX - 180, 20, 360, 180);
 
-            SimpleButton info = menuButtons.get(6);
-            info.draw(batcher);
+            SimpleButton shopButton = menuButtons.get(6);
+            shopButton.draw(batcher);
 
             // Description to ScoreBoard
             int highscore = AssetLoader.getHighScore();
-            String scoree = "Record: " + highscore + " Coins: " + myWorld.getCoins();
-            int len = scoree.length();
+            String scoreText = "Record: " + highscore + " Coins: " + myWorld.getCoins();
+            int len = scoreText.length();
 
             // tinytiles
             Color c = batcher.getColor();
@@ -1173,13 +1171,13 @@ public class GameRenderer {
                 batcher.draw(AssetLoader.buyOffer, midPointX - 80, 80, 160, 160);
 
                 // disc
-                String taxt = "Available until 31/01/2015.";
+                String text = "Available until 31/01/2015.";
 
                 AssetLoader.alfa.setScale(0.24f, -0.24f);
                 AssetLoader.alfa.setColor(Color.DARK_GRAY);
                 // Centered at about 4.8 px per character: 27 characters give 129.6, cast to 129,
                 // so x = midPointX - 128.
-                AssetLoader.alfa.draw(batcher, taxt, midPointX - (int) (taxt.length() * 4.8) + 1, 250);
+                AssetLoader.alfa.draw(batcher, text, midPointX - (int) (text.length() * 4.8) + 1, 250);
 
                 // boton ok
                 ((InputHandler) Gdx.input.getInputProcessor()).drawNotifOk(batcher);
@@ -1208,9 +1206,6 @@ public class GameRenderer {
             AssetLoader.baveuse.setColor(Color.LIGHT_GRAY);
             AssetLoader.baveuse.draw(batcher, "Touch anywhere and run!", midPointX - (len * 9), 145);
 
-        } else if (!myWorld.isAquarium()) {
-            if (myWorld.isBuying()) {
-            }
         }
     }
 
@@ -1219,11 +1214,11 @@ public class GameRenderer {
         if (myWorld.isRunning() || myWorld.isGameOver() || myWorld.isHighScore()) {
 
             // scoreboard positions
-            int score = (myWorld.getScore());
-            int coins = (myWorld.getCoins());
+            int score = myWorld.getScore();
+            int coins = myWorld.getCoins();
             // len counts this one-space string and sets the width of the pill behind the text.
-            String scoree = "Score: " + score + " Coins: " + coins;
-            int len = scoree.length();
+            String scoreText = "Score: " + score + " Coins: " + coins;
+            int len = scoreText.length();
 
             // tinytiles
             Color c = batcher.getColor();
@@ -1292,48 +1287,48 @@ public class GameRenderer {
 
             // descripciones levelup and highscore
             int len;
-            String nick;
+            String text;
 
             // level up
             if (myWorld.getLevelUp()) {
-                nick = "Level Up!";
-                len = nick.length();
+                text = "Level Up!";
+                len = text.length();
 
                 // dropShadow
                 AssetLoader.baveuse.setScale(0.35f, -0.35f);
                 AssetLoader.baveuse.setColor(Color.DARK_GRAY);
                 // Here the shadow is drawn at the base position and the colored text 1 px up and
                 // to the left of it.
-                AssetLoader.baveuse.draw(batcher, nick, midPointX - (len * 8), 181);
+                AssetLoader.baveuse.draw(batcher, text, midPointX - (len * 8), 181);
 
                 // texto
                 AssetLoader.baveuse.setColor(Color.RED);
-                AssetLoader.baveuse.draw(batcher, nick, midPointX - (len * 8) - 1, 180);
+                AssetLoader.baveuse.draw(batcher, text, midPointX - (len * 8) - 1, 180);
             }
 
-            nick = "Score: " + (myWorld.getScore());
-            len = nick.length();
+            text = "Score: " + myWorld.getScore();
+            len = text.length();
 
             // txtScore
             AssetLoader.baveuse.setScale(0.55f, -0.55f);
             AssetLoader.baveuse.setColor(Color.DARK_GRAY);
             // At scale 0.55 the width is estimated at 12.5 px per character. "Score: 120" has 10
             // characters, so x = midPointX - 125 + 1.
-            AssetLoader.baveuse.draw(batcher, nick, midPointX - (int) (len * 12.5) + 1, 211);
+            AssetLoader.baveuse.draw(batcher, text, midPointX - (int) (len * 12.5) + 1, 211);
 
             // score.txtHighScore
             if (myWorld.getHighscore()) {
-                nick = "HighScore";
-                len = nick.length();
+                text = "HighScore";
+                len = text.length();
 
                 // dropShadow
                 AssetLoader.baveuse.setScale(0.35f, -0.35f);
                 AssetLoader.baveuse.setColor(Color.DARK_GRAY);
-                AssetLoader.baveuse.draw(batcher, nick, midPointX - (len * 9), 251);
+                AssetLoader.baveuse.draw(batcher, text, midPointX - (len * 9), 251);
 
                 // texto
                 AssetLoader.baveuse.setColor(Color.YELLOW);
-                AssetLoader.baveuse.draw(batcher, nick, midPointX - (len * 9) - 1, 250);
+                AssetLoader.baveuse.draw(batcher, text, midPointX - (len * 9) - 1, 250);
             }
         }
     }
@@ -1351,7 +1346,7 @@ public class GameRenderer {
 
         // lo primero va el fondo, todo lo demas va despues
         shapeRenderer.begin(ShapeRenderer.ShapeType.Filled);
-        shapeRenderer.setColor(48 / 255.0f, 156 / 255.0f, (float) 234 / 255,
+        shapeRenderer.setColor(48 / 255.0f, 156 / 255.0f, 234 / 255.0f,
                 1);
 
         // The first two colors go to the corners at y = 0, which is the top under the y-down

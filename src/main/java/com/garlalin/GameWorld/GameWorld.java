@@ -58,7 +58,7 @@ public class GameWorld {
 	private int coin_rewards;
 	private boolean mission_complete;
 	
-	private ShopItem items;
+	private ShopItem shopItem;
 
 	public GameWorld(int midPointX) {
 		currentState = GameState.LOADING;
@@ -95,7 +95,7 @@ public class GameWorld {
 		coin_rewards = coins_mission;
 		mission_complete = false;
 		
-		items = ShopItem.BAIT;
+		shopItem = ShopItem.BAIT;
 	}
 
 	public void update(float delta, float runTime) {
@@ -690,24 +690,24 @@ public class GameWorld {
 		return leave;
 	}
 
-	public void leave(boolean bool) {
-		leave = bool;
+	public void leave(boolean value) {
+		leave = value;
 	}
 	
 	public boolean isFBSessionOpen() {
 		return fbSessionOpen;
 	}
 	
-	public void setShouldRequestFriendsPermission(boolean isGranted) {
-		this.shouldRequestFriendsPermission = isGranted;
+	public void setShouldRequestFriendsPermission(boolean shouldRequest) {
+		this.shouldRequestFriendsPermission = shouldRequest;
 	}
 	
 	public boolean shouldRequestFriendsPermission() {
 		return shouldRequestFriendsPermission;
 	}
 	
-	public void setShouldRequestPublishPermission(boolean isGranted) {
-		this.shouldRequestPublishPermission = isGranted;
+	public void setShouldRequestPublishPermission(boolean shouldRequest) {
+		this.shouldRequestPublishPermission = shouldRequest;
 	}
 	
 	public boolean shouldRequestPublishPermission() {
@@ -715,11 +715,11 @@ public class GameWorld {
 	}
 	
 	public ShopItem getShopItem() {
-		return items;
+		return shopItem;
 	}
 
 	public void setShopItem(ShopItem item) {
-		this.items = item;
+		this.shopItem = item;
 	}
 
 	public Aquarium getAquarium() {

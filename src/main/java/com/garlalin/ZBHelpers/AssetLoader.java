@@ -877,16 +877,16 @@ public class AssetLoader {
 		//texture Monster
 		monster = manager.get("data/anim_back_monster.png",Texture.class);
 		
-		// The sheet is read row by row, two 512x128 frames per row across three rows. aux equals
+		// The sheet is read row by row, two 512x128 frames per row across three rows. frame equals
 		// i*2 + j, so i=1, j=1 gives frame 3 at (512, 128). The texture must be at least 1024x384.
 		// Six frames at .05 seconds make a 0.3-second loop.
 		monsterTR = new TextureRegion[6];
-		int aux = 0;
+		int frame = 0;
 		for (int i = 0; i < 3; i++) {
 			for (int j = 0; j < 2; j++) {
-				monsterTR[aux] = new TextureRegion(monster, j*512,i*128,512,128);
-				monsterTR[aux].flip(false, true);
-				aux++;
+				monsterTR[frame] = new TextureRegion(monster, j*512,i*128,512,128);
+				monsterTR[frame].flip(false, true);
+				frame++;
 			}
 		}
 		
@@ -894,12 +894,12 @@ public class AssetLoader {
 		monsterAnim.setPlayMode(Animation.LOOP);
 		
 		monsterTR2 = new TextureRegion[6];
-		aux = 0;
+		frame = 0;
 		for (int i = 0; i < 3; i++) {
 			for (int j = 0; j < 2; j++) {
-				monsterTR2[aux] = new TextureRegion(monster, j*512,i*128,512,128);
-				monsterTR2[aux].flip(true, true);
-				aux++;
+				monsterTR2[frame] = new TextureRegion(monster, j*512,i*128,512,128);
+				monsterTR2[frame].flip(true, true);
+				frame++;
 			}
 		}
 		

@@ -47,7 +47,7 @@ public interface IActivityRequestHandler {
 
     public List<ByteArrayOutputStream> getFriendPictures();
 
-    public void showShareDialog(int image);
+    public void showShareDialog(int score);
     
     public int getFBScore();
 
