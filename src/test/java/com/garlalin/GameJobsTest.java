@@ -13,6 +13,7 @@ import com.garlalin.GameWorld.GameWorld;
 import com.garlalin.ZBHelpers.AssetLoader;
 import com.garlalin.ZBHelpers.FriendScore;
 
+import java.util.ArrayList;
 import java.util.List;
 import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
@@ -259,7 +260,8 @@ public class GameJobsTest {
         tap(36, 103);
         assertTrue(get(() -> world.isLeaderboard()));
         frames(2);
-        List<FriendScore> scores = get(() -> AssetLoader.getFriendScores());
+        // A copy: the renderer sorts the live list every frame.
+        List<FriendScore> scores = get(() -> new ArrayList<>(AssetLoader.getFriendScores()));
         assertEquals(7, scores.size());
         assertEquals(90000, scores.get(0).getScore());
         for (int i = 1; i < scores.size(); i++) {
